@@ -52,6 +52,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.launch
 
+/** The type of the progress loop that DetailScreen hands to the play, pause and stop actions. */
+typealias DetailScreenRunnable = Runnable
+
 @Composable
 fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
     // These colour holders are shared between the audio handlers and the icons that draw with
@@ -184,7 +187,7 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
                         shape = RoundedCornerShape(16.dp),
                         elevation = CardDefaults.cardElevation(8.dp),
                     ) {
-                        DetailImage(it)
+                        DetailImageContent(it)
                     }
                 }
                 // The style of this text comes from the state holders edited in the settings
@@ -230,10 +233,10 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
                     horizontalArrangement = Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.Top
                 ) {
-                    IconButton(onClick = { ToggleSettings(showDialog) }) {
+                    IconButton(onClick = { ShowSettingsDialogAction(showDialog) }) {
                         Icon(imageVector = Icons.Default.Settings, contentDescription = null)
                     }
-                    IconButton(onClick = { PlayAudio(
+                    IconButton(onClick = { PlayAction(
                         audio,
                         context,
                         handler,
@@ -243,19 +246,19 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
                         pauseButtonColor,
                         stopButtonColor
                     ) }) {
-                        PlayIcon(playButtonColor)
+                        PlayIconContent(playButtonColor)
                     }
-                    IconButton(onClick = { PauseAudio(
+                    IconButton(onClick = { PauseAction(
                         handler, updateProgress, mediaPlayer, playButtonColor,
                         pauseButtonColor, stopButtonColor
                     ) }) {
-                        PauseIcon(pauseButtonColor)
+                        PauseIconContent(pauseButtonColor)
                     }
-                    IconButton(onClick = { StopAudio(
+                    IconButton(onClick = { StopAction(
                         handler, updateProgress, mediaPlayer, progress, playButtonColor,
                         pauseButtonColor, stopButtonColor
                     ) }) {
-                        StopIcon(stopButtonColor)
+                        StopIconContent(stopButtonColor)
                     }
                 }
             }

@@ -29,14 +29,14 @@ fun LazyItemScope.FontFamilyItem(fontFamilyState: MutableState<SystemFontFamily>
     ) {
         // Keyed on the state, so this handler is reused across recompositions and rebuilt only
         // when a different state object is passed.
-        Button(onClick = remember(fontFamilyState) { SetFontFamilyFirst(fontFamilyState) },
-            content = ComposableSingletonsDetailsScreenKt.lambda4)
+        Button(onClick = remember(fontFamilyState) { FontFamilySansSerifAction(fontFamilyState) },
+            content = lambda4)
         Spacer(modifier = Modifier.width(8.dp))
-        Button(onClick = remember(fontFamilyState) { SetFontFamilySecond(fontFamilyState) },
-            content = ComposableSingletonsDetailsScreenKt.lambda5)
+        Button(onClick = remember(fontFamilyState) { FontFamilySerifAction(fontFamilyState) },
+            content = lambda5)
         Spacer(modifier = Modifier.width(8.dp))
-        Button(onClick = remember(fontFamilyState) { SetFontFamilyThird(fontFamilyState) },
-            content = ComposableSingletonsDetailsScreenKt.lambda6)
+        Button(onClick = remember(fontFamilyState) { FontFamilyMonospaceAction(fontFamilyState) },
+            content = lambda6)
     }
     Spacer(modifier = Modifier.height(16.dp))
 }

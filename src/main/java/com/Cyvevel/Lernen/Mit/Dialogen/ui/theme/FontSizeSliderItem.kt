@@ -19,7 +19,7 @@ internal class FontSizeSliderItem(private val fontSizeState: MutableIntState) {
         val fontSize = getFontSize(fontSizeState)
         // Keyed on the state so recompositions reuse one listener; a different state instance gets
         // a new listener.
-        val onValueChange = remember(fontSizeState) { FontSizeChangeListener(fontSizeState) }
+        val onValueChange = remember(fontSizeState) { FontSizeChangeAction(fontSizeState) }
         // The slider yields Float values between 12 and 30; the listener receives each as the user
         // drags.
         Slider(fontSize, onValueChange, valueRange = 12f..30f)

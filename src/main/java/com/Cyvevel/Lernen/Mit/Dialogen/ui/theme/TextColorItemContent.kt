@@ -28,11 +28,11 @@ class TextColorItemContent(private val textColorState: MutableState<Color>) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            Button(onClick = { textColorState.value = Color.Black }, content = {
+            Button(onClick = SetBlackTextColor(textColorState), content = {
                 Text(text = "Black")
             })
             Spacer(modifier = Modifier.width(8.dp))
-            Button(onClick = { textColorState.value = Color.White }, content = {
+            Button(onClick = SetWhiteTextColor(textColorState), content = {
                 Text(text = "White")
             })
             Spacer(modifier = Modifier.width(8.dp))
@@ -40,7 +40,7 @@ class TextColorItemContent(private val textColorState: MutableState<Color>) {
                 Text(text = "Red")
             })
             Spacer(modifier = Modifier.width(8.dp))
-            Button(onClick = { textColorState.value = Color.Blue }, content = {
+            Button(onClick = SetBlueTextColor(textColorState), content = {
                 Text(text = "Blue")
             })
         }
