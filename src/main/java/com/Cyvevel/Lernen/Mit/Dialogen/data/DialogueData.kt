@@ -84,7 +84,7 @@ private val listDialogueData =
             logo = R.drawable.deuxpersonne,
         ),
         DataDialogues(
-            titre = "Die",
+            titre = "Was ist los",
             dialogues = "Rachel: Mir geht es nicht gut, ich habe große Schmerzen.\n" +
                         "Andreas: Was ist los. Hast Du Kopfschmerzen?\n" +
                         "Rachel: Nein, ich bin gestern umgekippt und habe mich ziemlich verletzt.\n" +
@@ -121,7 +121,7 @@ private val listDialogueData =
             logo = R.drawable.deuxpersonne,
         ),
         DataDialogues(
-            titre = "Die",
+            titre = "gute Idee",
             dialogues = "Peter: Es ist so vieles an Hausarbeit zu tun. Sollen wir einfach jetzt alles erledigen?\n" +
                         "Helena: Ok, gute Idee. Ich mag allerdings Fensterputzen nicht, kannst Du das machen?\n" +
                         "Peter: Ja, kein Problem. Kannst Du dann die Kleidung bügeln und den Müll rausbringen?\n" +
