@@ -68,13 +68,15 @@ public class ShowTheStoryActivity extends AppCompatActivity {
      */
     private int position=0; //for autoRead
     /**
-     * Public and static, so the value outlives this screen. This class only reads it.
+     * Public and static, so the value outlives this screen. Counts the openings of a story;
+     * onBackPressed and imgClose read it to decide on the rating prompt.
      */
     public static int numberOfClicksToRate=0;
 
     //onCreate():____________________________________________
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        numberOfClicksToRate++;
 
         // Applied before setContentView. checkNightMode sets the colour again later, so this
         // light-mode colour only shows until then.
