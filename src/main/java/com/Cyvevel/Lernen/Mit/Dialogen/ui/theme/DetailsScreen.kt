@@ -62,7 +62,7 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
     var playButtonColor = remember { mutableStateOf(Color(0xFF4CAF50)) }
     var pauseButtonColor = remember { mutableStateOf(Color(0xFF1E88E5)) }
     var stopButtonColor = remember { mutableStateOf(Color(0xFFD32F2F)) }
-    // Fraction played, from 0 to 1. It is read by the progress bar and passed to StopAudio.
+    // Fraction played, from 0 to 1. It is read by the progress bar and passed to StopAction.
     var progress = remember {mutableFloatStateOf(0f)}
     var isDarkTheme = remember { mutableStateOf(false) }
     var darkColorScheme = darkColorScheme(
