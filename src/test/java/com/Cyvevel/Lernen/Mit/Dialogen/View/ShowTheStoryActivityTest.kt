@@ -62,6 +62,10 @@ class ShowTheStoryActivityTest {
 
     private fun ratingPrompt() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    /** Something on the device that can open the store link. */
+    private fun installStore() = shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, storeLink),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
+
     private fun rateTheAppPrefs() = context.getSharedPreferences("RateTheApp", Context.MODE_PRIVATE)
 
     @Test
@@ -177,8 +181,7 @@ class ShowTheStoryActivityTest {
 
     @Test
     fun ratingPromptRateStoresNineAndLaterCountsOneMoreAndBothLeave() {
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, storeLink),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
+        installStore()
         ShowTheStoryActivity.numberOfClicksToRate = 3
         val rated = open("4 Im Büro")
         rated.onBackPressed()
@@ -205,8 +208,7 @@ class ShowTheStoryActivityTest {
         val prompt = ratingPrompt()
         prompt.findViewById<View>(R.id.btnDialogRate)!!.performClick()
         assertNull(shadowOf(activity).nextStartedActivity) // nothing can open the store link
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, storeLink),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
+        installStore()
         prompt.findViewById<View>(R.id.btnDialogRate)!!.performClick()
         assertEquals(storeLink, shadowOf(activity).nextStartedActivity.data)
         assertFalse(activity.isFinishing)
