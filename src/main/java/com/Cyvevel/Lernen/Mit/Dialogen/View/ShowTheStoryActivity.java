@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class ShowTheStoryActivity extends AppCompatActivity {
     //Ads
-    static Admob adsAdmob;
+    Admob adsAdmob;
     /**
-     * Static, so it holds the ad container of the most recently created instance.
+     * The ad container of this instance.
      */
-    static RelativeLayout container;
+    RelativeLayout container;
     private TextView txtStoryTitle,txtStoryText;
     private String[] storyText;
     private MediaPlayer mediaPlayer;
@@ -105,9 +105,16 @@ public class ShowTheStoryActivity extends AppCompatActivity {
 
         // Ads Admob implementation
         adsAdmob = new Admob(this);
-        // container was looked up in initComponents, which has already run. Both fields are
-        // static, so each new instance of this screen overwrites them.
+        // container was looked up in initComponents, which has already run.
         adsAdmob.bannerShow(container);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back and close only stop the sound; the player is let go with the screen.
+        if (mediaPlayer!=null)
+            mediaPlayer.release();
     }
 
     @Override
@@ -800,16 +807,17 @@ public class ShowTheStoryActivity extends AppCompatActivity {
 
 
     /**
-     * Stops any current sound and builds a new prepared player for the page at position, with the
-     * play icon shown. Its completion listener releases the player and clears the field, and a
-     * caller that sets its own listener replaces it. Any exception, including a sound that fails
-     * to load, shows an error dialog instead of crashing.
+     * Stops and releases any current player and builds a new prepared player for the page at
+     * position, with the play icon shown. Its completion listener releases the player and clears
+     * the field, and a caller that sets its own listener replaces it. Any exception, including a
+     * sound that fails to load, shows an error dialog instead of crashing.
      */
     private void prepareTheSound() {
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), (storytelling.get(position).getStorySound()));
             imgPlayPause.setImageResource(R.drawable.ic_play_arrow);
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -836,7 +844,7 @@ public class ShowTheStoryActivity extends AppCompatActivity {
 
     /**
      * Toggles playback. Starting also spawns a thread that copies the playback position into the
-     * seek bar until it reaches the duration.
+     * seek bar until it reaches the duration, or the sound is paused, stopped or released.
      */
     public void playButtonOnClick(View view) {
         if (!mediaPlayer.isPlaying()) {
@@ -864,8 +872,12 @@ public class ShowTheStoryActivity extends AppCompatActivity {
                                     imgPlayPause.setImageResource(R.drawable.ic_play_arrow);
                                 }
                             });
+                            // The next play press starts a new thread.
+                            if (!mediaPlayer.isPlaying()) break;
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                        } catch (IllegalStateException e) {
+                            break; // released by onDestroy
                         }
                     }
                 }

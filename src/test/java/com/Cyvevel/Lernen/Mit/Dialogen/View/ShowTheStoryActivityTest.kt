@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
@@ -40,6 +41,7 @@ import java.time.Duration
 class ShowTheStoryActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val players = mutableListOf<MediaPlayer>()
+    private lateinit var controller: ActivityController<ShowTheStoryActivity>
     private val storeLink = Uri.parse("https://play.google.com/store/apps/details?id=com.Cyvevel.Lernen.Mit.Dialogen")
 
     @Before
@@ -53,7 +55,14 @@ class ShowTheStoryActivityTest {
     private fun open(title: String, storytellingType: String = "manual"): ShowTheStoryActivity {
         val intent = Intent(context, ShowTheStoryActivity::class.java)
             .putExtra("title", title).putExtra("storytellingType", storytellingType)
-        return Robolectric.buildActivity(ShowTheStoryActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ShowTheStoryActivity::class.java, intent).setup()
+        return controller.get()
+    }
+
+    /** The seek bar's polling threads still alive a moment after the sound was paused or stopped. */
+    private fun pollingThreads(): Int {
+        Thread.sleep(200)
+        return Thread.getAllStackTraces().keys.count { it.isAlive && it.javaClass.enclosingClass == ShowTheStoryActivity::class.java }
     }
 
     private fun drawableId(view: ImageView) = shadowOf(view.drawable).createdFromResId
@@ -111,6 +120,7 @@ class ShowTheStoryActivityTest {
             playPause.performClick()
             assertEquals(State.PAUSED, shadowOf(player).state)
             assertEquals(R.drawable.ic_play_arrow, drawableId(playPause))
+            assertEquals(0, pollingThreads())
         }
     }
 
@@ -165,7 +175,7 @@ class ShowTheStoryActivityTest {
     }
 
     @Test
-    fun backAndCloseStopTheSoundAndLeaveUntilTheFourthOpeningPrompts() {
+    fun backAndCloseStopTheSoundAndLeaveUntilTheFourthOpeningPromptsAndDestroyingReleasesIt() {
         for (leave in listOf<(ShowTheStoryActivity) -> Unit>({ it.onBackPressed() }, { click(it, R.id.btnClose) })) {
             ShowTheStoryActivity.numberOfClicksToRate = 0
             for (opening in 1..4) {
@@ -174,8 +184,11 @@ class ShowTheStoryActivityTest {
                 leave(activity)
                 assertEquals(State.STOPPED, shadowOf(players.last()).state)
                 assertEquals(opening != 4, activity.isFinishing)
+                controller.pause().stop().destroy()
+                assertEquals(State.END, shadowOf(players.last()).state)
             }
             assertTrue(ratingPrompt().isShowing)
+            assertEquals(0, pollingThreads())
         }
     }
 
