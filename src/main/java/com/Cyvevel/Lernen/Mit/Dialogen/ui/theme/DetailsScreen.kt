@@ -30,6 +30,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -108,13 +109,16 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
     // Keyed on the lifecycle owner, so the observer is removed and registered again if the owner
     // changes.
     DisposableEffect(lifecycleOwner) {
-
+        var wasPlaying = false
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                // Restarts any existing player when the screen returns to the foreground and
-                // pauses it when the screen leaves.
-                Lifecycle.Event.ON_RESUME -> mediaPlayer.value?.start()
-                Lifecycle.Event.ON_PAUSE -> mediaPlayer.value?.pause()
+                // Pauses the player when the screen leaves and, when the screen returns to the
+                // foreground, restarts it only if it was playing then.
+                Lifecycle.Event.ON_RESUME -> if (wasPlaying) mediaPlayer.value?.start()
+                Lifecycle.Event.ON_PAUSE -> {
+                    wasPlaying = mediaPlayer.value?.isPlaying == true
+                    mediaPlayer.value?.pause()
+                }
                 Lifecycle.Event.ON_DESTROY -> mediaPlayer.value?.release()
                 else -> {}
             }
@@ -123,9 +127,10 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
         lifecycleOwner.lifecycle.addObserver(observer)
 
         // Runs when the screen leaves composition or the owner changes. The player is released
-        // before the observer is removed.
+        // and the progress loop stopped before the observer is removed.
         onDispose {
             mediaPlayer.value?.release()
+            handler.removeCallbacks(updateProgress)
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
@@ -289,14 +294,15 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
     }
     val showModalBottomSheet: suspend () -> Unit = remember(bottomSheetState, showDialog) {
         suspend {
-            if (!showDialog.value) {
+            if (showDialog.value) {
                 bottomSheetState.show()
             } else {
                 bottomSheetState.hide()
             }
         }
     }
-    coroutine.launch {
+    // Runs once each time the flag changes, not on every recomposition.
+    LaunchedEffect(showDialog.value) {
         showModalBottomSheet()
     }
 }

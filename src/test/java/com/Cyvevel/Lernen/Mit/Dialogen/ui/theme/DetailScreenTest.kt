@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import java.time.Duration
@@ -216,6 +217,9 @@ class DetailScreenTest {
                 assertEquals(State.STARTED, player.state)
                 scenario.moveToState(Lifecycle.State.DESTROYED)
                 assertEquals(State.END, player.state)
+                // As on a device, the released player refuses calls: the progress loop must be gone.
+                player.invalidStateBehavior = InvalidStateBehavior.EMULATE
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
             }
         }
     }
