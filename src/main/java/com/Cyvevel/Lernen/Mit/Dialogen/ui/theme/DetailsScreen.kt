@@ -36,7 +36,6 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,7 +50,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import kotlinx.coroutines.launch
 
 /** The type of the progress loop that DetailScreen hands to the play, pause and stop actions. */
 typealias DetailScreenRunnable = Runnable
@@ -78,7 +76,6 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
     var fontFamily = remember{ mutableStateOf(FontFamily.Default)}
     var backgroundColor = remember{ mutableStateOf(Color.Transparent)}
     var showDialog = remember { mutableStateOf(false) }
-    val coroutine = rememberCoroutineScope()
     // skipPartiallyExpanded opens the sheet fully instead of stopping at half height.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val context = LocalContext.current
