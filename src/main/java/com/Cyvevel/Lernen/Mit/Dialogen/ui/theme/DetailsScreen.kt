@@ -51,9 +51,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-/** The type of the progress loop that DetailScreen hands to the play, pause and stop actions. */
-typealias DetailScreenRunnable = Runnable
-
 @Composable
 fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
     // These colour holders are shared between the audio handlers and the icons that draw with

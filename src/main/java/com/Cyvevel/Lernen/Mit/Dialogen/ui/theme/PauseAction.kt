@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 fun PauseAction(
     handler: Handler,
-    runnable: DetailScreenRunnable,
+    runnable: Runnable,
     mediaPlayer: MutableState<MediaPlayer?>,
     playButtonColor: MutableState<Color>,
     pauseButtonColor: MutableState<Color>,

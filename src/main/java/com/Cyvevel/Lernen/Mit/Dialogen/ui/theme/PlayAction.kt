@@ -10,7 +10,7 @@ fun PlayAction(
     audio: Int?,
     context: Context,
     handler: Handler,
-    runnable: DetailScreenRunnable,
+    runnable: Runnable,
     mediaPlayer: MutableState<MediaPlayer?>,
     playButtonColor: MutableState<Color>,
     pauseButtonColor: MutableState<Color>,

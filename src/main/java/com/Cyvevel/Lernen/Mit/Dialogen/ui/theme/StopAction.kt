@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 fun StopAction(
     handler: Handler,
-    runnable: DetailScreenRunnable,
+    runnable: Runnable,
     mediaPlayer: MutableState<MediaPlayer?>,
     progress: MutableFloatState,
     playButtonColor: MutableState<Color>,
