@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  * Tint is read from MaterialTheme at composition, so it follows the theme in effect wherever this
  * lambda is invoked, not where it is declared.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val settingsIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Settings,
             contentDescription = "Settings",
@@ -29,68 +29,69 @@ internal val lambda1: @Composable () -> Unit = {
  * The RowScope receiver lets these slot into Row-based content parameters. As top-level vals, each
  * is created once and the same instance is reused on every recomposition.
  */
-internal val lambda2: @Composable (RowScope.() -> Unit) = {
+internal val normalWeightLabel: @Composable (RowScope.() -> Unit) = {
         Text("Normal")
     }
 
-internal val lambda3: @Composable (RowScope.() -> Unit) = {
+internal val boldWeightLabel: @Composable (RowScope.() -> Unit) = {
         Text("Bold")
     }
 
-internal val lambda4: @Composable (RowScope.() -> Unit) = {
+internal val sansSerifLabel: @Composable (RowScope.() -> Unit) = {
             Text("Sans-Serif")
         }
 
-internal val lambda5: @Composable (RowScope.() -> Unit) = {
+internal val serifLabel: @Composable (RowScope.() -> Unit) = {
         Text("Serif")
     }
 
-internal val lambda6: @Composable (RowScope.() -> Unit) = {
+internal val monospaceLabel: @Composable (RowScope.() -> Unit) = {
         Text("Monospace")
     }
 
-internal val lambda7: @Composable (RowScope.() -> Unit) = {
+internal val normalStyleLabel: @Composable (RowScope.() -> Unit) = {
             Text("Normal")
         }
 
-internal val lambda8: @Composable (RowScope.() -> Unit) = {
+internal val italicStyleLabel: @Composable (RowScope.() -> Unit) = {
         Text("Italic")
     }
 
 /**
  * Colors are fixed, not theme-based, so each label always draws in the color it names.
  */
-internal val lambda9: @Composable (RowScope.() -> Unit) = {
+internal val blackTextLabel: @Composable (RowScope.() -> Unit) = {
             Text("Black", color = Color.Black)
         }
 
-internal val lambda10: @Composable (RowScope.() -> Unit) = {
+internal val whiteTextLabel: @Composable (RowScope.() -> Unit) = {
             Text("White", color = Color.White)
         }
 
-internal val lambda11: @Composable (RowScope.() -> Unit) = {
+internal val blueTextLabel: @Composable (RowScope.() -> Unit) = {
             Text("Blue", color = Color.Blue)
         }
 
-internal val lambda12: @Composable (RowScope.() -> Unit) = {
+internal val yellowTextLabel: @Composable (RowScope.() -> Unit) = {
             Text("Yellow", color = Color.Yellow)
         }
 
 /**
- * Same labels as lambda9 to lambda11 and lambda16, kept as separate values.
+ * Same labels as blackTextLabel, whiteTextLabel and blueTextLabel, with Gray added, in the
+ * background colour row's order, kept as separate values.
  */
-internal val lambda13: @Composable (RowScope.() -> Unit) = {
+internal val whiteBackgroundLabel: @Composable (RowScope.() -> Unit) = {
             Text("White", color = Color.White)
         }
 
-internal val lambda14: @Composable (RowScope.() -> Unit) = {
+internal val blackBackgroundLabel: @Composable (RowScope.() -> Unit) = {
             Text("Black", color = Color.Black)
         }
 
-internal val lambda15: @Composable (RowScope.() -> Unit) = {
+internal val grayBackgroundLabel: @Composable (RowScope.() -> Unit) = {
             Text("Gray", color = Color.Gray)
         }
 
-internal val lambda16: @Composable (RowScope.() -> Unit) = {
+internal val blueBackgroundLabel: @Composable (RowScope.() -> Unit) = {
             Text("Blue", color = Color.Blue)
         }

@@ -30,13 +30,13 @@ fun LazyItemScope.FontFamilyItem(fontFamilyState: MutableState<SystemFontFamily>
         // Keyed on the state, so this handler is reused across recompositions and rebuilt only
         // when a different state object is passed.
         Button(onClick = remember(fontFamilyState) { FontFamilySansSerifAction(fontFamilyState) },
-            content = lambda4)
+            content = sansSerifLabel)
         Spacer(modifier = Modifier.width(8.dp))
         Button(onClick = remember(fontFamilyState) { FontFamilySerifAction(fontFamilyState) },
-            content = lambda5)
+            content = serifLabel)
         Spacer(modifier = Modifier.width(8.dp))
         Button(onClick = remember(fontFamilyState) { FontFamilyMonospaceAction(fontFamilyState) },
-            content = lambda6)
+            content = monospaceLabel)
     }
     Spacer(modifier = Modifier.height(16.dp))
 }

@@ -29,10 +29,10 @@ fun LazyItemScope.FontStyleItem(fontStyleState: MutableState<FontStyle>) {
         // Keyed on the state, so the same handler is kept between recompositions unless the state
         // object changes.
         Button(onClick = remember(fontStyleState) { SetNormalFontStyle(fontStyleState) },
-            content = lambda7)
+            content = normalStyleLabel)
         Spacer(modifier = Modifier.width(8.dp))
         Button(onClick = remember(fontStyleState) { SetItalicFontStyle(fontStyleState) },
-            content = lambda8)
+            content = italicStyleLabel)
     }
     Spacer(modifier = Modifier.height(16.dp))
 }
