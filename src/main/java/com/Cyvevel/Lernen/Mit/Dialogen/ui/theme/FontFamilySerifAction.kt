@@ -11,6 +11,6 @@ import androidx.compose.ui.text.font.SystemFontFamily
 internal class FontFamilySerifAction(private val fontFamilyState: MutableState<SystemFontFamily>) :
     Function0<Unit> {
     override operator fun invoke() {
-        setFontFamily(fontFamilyState, FontFamily.Companion.Serif)
+        setFontFamily(fontFamilyState, FontFamily.Serif)
     }
 }
