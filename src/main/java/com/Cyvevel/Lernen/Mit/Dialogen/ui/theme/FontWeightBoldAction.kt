@@ -6,9 +6,9 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Implements Function0 so an instance can be passed directly as a click callback.
  */
-internal class FontWeightBoldAction(private val fontStyleState: MutableState<FontWeight>) :
+internal class FontWeightBoldAction(private val fontWeightState: MutableState<FontWeight>) :
     Function0<Unit> {
     override operator fun invoke() {
-        setFontStyle(fontStyleState, FontWeight.Companion.Bold)
+        setFontWeight(fontWeightState, FontWeight.Bold)
     }
 }

@@ -15,21 +15,21 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /** List item with buttons that switch the font weight between normal and bold. */
-internal class FontWeightItem(private val fontStyleState: MutableState<FontWeight>) {
+internal class FontWeightItem(private val fontWeightState: MutableState<FontWeight>) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         Text("Font Weight")
         Row {
             // Keyed on the state, so the same action is kept across recompositions until the state
             // instance changes.
-            val onNormalClick = remember(fontStyleState) { FontWeightNormalAction(fontStyleState) }
+            val onNormalClick = remember(fontWeightState) { FontWeightNormalAction(fontWeightState) }
             Button(onNormalClick) {
                 Text("Normal")
             }
             // Horizontal gap keeps the two buttons from touching inside the row.
             Spacer(Modifier.width(8.dp))
             // Bold action is remembered separately but writes to the same weight state as Normal.
-            val onBoldClick = remember(fontStyleState) { FontWeightBoldAction(fontStyleState) }
+            val onBoldClick = remember(fontWeightState) { FontWeightBoldAction(fontWeightState) }
             Button(onBoldClick) {
                 Text("Bold")
             }

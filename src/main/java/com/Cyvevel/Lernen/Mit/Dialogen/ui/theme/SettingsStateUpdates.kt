@@ -13,7 +13,7 @@ fun setFontFamily(fontFamilyState: MutableState<SystemFontFamily>, fontFamily: S
     fontFamilyState.value = fontFamily
 }
 
-fun setFontStyle(fontWeightState: MutableState<FontWeight>, fontWeight: FontWeight) {
+fun setFontWeight(fontWeightState: MutableState<FontWeight>, fontWeight: FontWeight) {
     fontWeightState.value = fontWeight
 }
 
