@@ -169,7 +169,7 @@ public class ShowTheStoryActivity extends AppCompatActivity {
         imgPlayPause=findViewById(R.id.imgPlayPause);
         txtStoryTitle = findViewById(R.id.txtStoryTitle);
         txtStoryText = findViewById(R.id.txtStoryText);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         scrollView=findViewById(R.id.scrollView);
 
         // This instance is replaced in TheStoryContent before any playback.
