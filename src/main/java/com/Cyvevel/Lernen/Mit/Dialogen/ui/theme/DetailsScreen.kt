@@ -286,17 +286,12 @@ fun DetailScreen(titre: String?, desc: String?, image: Int?, audio: Int?) {
 
         }
     }
-    val showModalBottomSheet: suspend () -> Unit = remember(bottomSheetState, showDialog) {
-        suspend {
-            if (showDialog.value) {
-                bottomSheetState.show()
-            } else {
-                bottomSheetState.hide()
-            }
-        }
-    }
     // Runs once each time the flag changes, not on every recomposition.
     LaunchedEffect(showDialog.value) {
-        showModalBottomSheet()
+        if (showDialog.value) {
+            bottomSheetState.show()
+        } else {
+            bottomSheetState.hide()
+        }
     }
 }
